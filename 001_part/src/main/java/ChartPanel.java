@@ -1,0 +1,105 @@
+import fr.l2f.gui.Graph;
+import fr.l2f.gui.Shade;
+import fr.l2f.util.DataSet;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Font;
+import java.awt.Panel;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class ChartPanel extends Panel implements ActionListener 
+{
+	private String[] yearX = {"1994","1995","1996","1997","1998"};
+	private int[] yearY = {10,244,305,100,50};
+	private DataSet yx;
+	private Graph graph;
+	private Button bar3D,bar, line, point,pie,pie3D;	
+	
+	
+	public ChartPanel() 
+	{
+		this.setLayout(new BorderLayout());
+		init();
+	}
+	
+	
+	public Dimension getPreferredSize()
+	{
+		return new Dimension(400,300);
+	}
+	
+	public Dimension getMinimumSize()
+	{
+		return new Dimension(400,300);
+	}
+	
+	public void init()  
+  {
+  	this.yx = new DataSet(false);
+  	yx.setData (yearX);
+  	
+    graph = new Graph(yx.getData(),new DataSet(yearY).getData(),0);
+    graph.setBackground(Color.white); 
+    graph.setFont(new Font("Dialog", Font.BOLD, 20));
+
+    Panel bp = new Panel();
+    bp.setLayout (new FlowLayout (FlowLayout.CENTER));
+    bp.add(new Shade(line = new Button("LINE ")));
+    bp.add(new Shade(point = new Button("POINT")));
+    bp.add(new Shade(bar = new Button(" BAR ")));
+    bp.add(new Shade(bar3D = new Button("BAR3D")));
+    bp.add(new Shade(pie = new Button("PIE")));
+    bp.add(new Shade(pie3D = new Button("PIE3D")));
+
+    
+    add("South", bp); 
+    add("Center", this.graph);    
+    
+    line.addActionListener (this);
+    point.addActionListener (this);
+    bar.addActionListener (this);
+    bar3D.addActionListener (this);
+    pie.addActionListener (this);
+    pie3D.addActionListener (this);
+  }
+  
+  // Styles: 0 line, 1 point, 2 bar, 3 bar 3D, 4 pie, 5 pie 3D
+  public void actionPerformed (ActionEvent evt)
+  {
+    Object src = evt.getSource();
+    
+    if (src == line) 
+    {
+      this.graph.setStyle (0);
+    }
+    else 
+    if (src == point) 
+    {
+      this.graph.setStyle (1);
+    }
+    else 
+    if (src == bar) 
+    {
+      this.graph.setStyle (2);
+    }
+    else 
+    if (src == bar3D) 
+    {
+      this.graph.setStyle (3);
+    }
+    else 
+    if (src == pie) {
+      this.graph.setStyle (4);
+    }
+    else 
+    if (src == pie3D) {
+      this.graph.setStyle (5);
+    }
+  }  
+  
+}

@@ -1,0 +1,36 @@
+import fr.l2f.gui.PercentLayout;
+
+import java.awt.Container;
+import java.awt.FlowLayout;
+import java.awt.Label;
+import java.awt.Panel;
+
+public class GroupPanel extends Panel {
+
+	public GroupPanel() {
+      init();
+  }
+
+  public void init()  
+  {  
+  	 Container c ;
+  	 setLayout(new PercentLayout(1));
+     add(new Label("RoundButtons"),"");
+     c=new Panel(new FlowLayout(FlowLayout.CENTER));
+     fr.l2f.gui.ComponentGroup group = new fr.l2f.gui.ComponentGroup();
+     c.add(new fr.l2f.gui.RoundButton("1994",false,group));
+     c.add(new fr.l2f.gui.RoundButton("1995",true,group));
+     c.add(new fr.l2f.gui.RoundButton("1996",false,group));
+     add(c,"");
+     
+     add(new Label("ImageButtons"),"");
+     c=new Panel(new FlowLayout(FlowLayout.CENTER));
+     fr.l2f.gui.ComponentGroup group2 = new fr.l2f.gui.ComponentGroup();
+     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_left.gif"),true,group2));
+     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_center.gif"),false,group2));
+     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_right.gif"),false,group2));
+     add(c,"");     
+  }
+  
+  
+}

@@ -1,0 +1,20 @@
+import java.awt.BorderLayout;
+import java.awt.Panel;
+
+public class SplitterPanel extends Panel {
+	
+		public SplitterPanel()
+		{
+      init(); 
+    }
+    
+    public void init(){
+	  this.setLayout(new BorderLayout());
+    fr.l2f.gui.SplitPanel f1=new fr.l2f.gui.SplitPanel(new fr.l2f.gui.Label3D("Top"),"50", new fr.l2f.gui.Label3D("Bottom"),1);
+    fr.l2f.gui.SplitPanel f2=new fr.l2f.gui.SplitPanel(new fr.l2f.gui.Label3D("Left"),"100", f1, 0);
+    this.add("Center",f2);
+    this.validate();
+    }
+	
+	
+}

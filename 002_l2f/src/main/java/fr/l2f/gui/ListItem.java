@@ -1,0 +1,80 @@
+package fr.l2f.gui;
+
+import java.awt.Color;
+import java.awt.FontMetrics;
+import java.awt.Image;
+
+/**
+ * ListItem class for handling lists.
+ */
+class ListItem {
+	// /////////////
+	// members //
+	// /////////////
+	Image image;
+
+	String sText; // item text
+
+	boolean bEnabled; // is enabled ?
+
+	boolean bSelected; // is selected ?
+
+	boolean bDirty; // for repainting
+
+	Color color; // text color
+
+	int lineWidth; // line width
+
+	boolean bCellBorder; // draw borders around the cell ?
+
+	Color cellBorderColor; // color for borders
+
+	boolean bEdited = false; // flag to know if item is edited
+
+	/************ CONSTRUCTORS *************/
+
+	/**
+	 * Constructor. The image is optional, pass null if none.
+	 */
+	public ListItem(Image img, String txt, boolean enabled, FontMetrics fm,
+			boolean border) {
+		image = img;
+		sText = txt;
+		bEnabled = enabled;
+		bSelected = false;
+		bDirty = true; // item is probably replaced
+		color = null;
+		bCellBorder = border;
+		cellBorderColor = Color.black;
+		updateWidth(fm);
+	}
+
+	public void updateWidth(FontMetrics fm) {
+		if (fm != null)
+			lineWidth = fm.stringWidth(sText);
+		else
+			lineWidth = 0;
+	}
+
+	/**
+	 * To string method, just to know about items.
+	 */
+	public String toString() {
+		String str = new StringBuffer("ListItem ").append(sText).toString();
+		if( image != null)
+			str = new StringBuffer(str).append(" [Image]").toString();
+		if( color != Color.black )
+			str = new StringBuffer(str).append(" [Colored]").toString();
+		if( bEnabled == true )
+			str = new StringBuffer(str).append(" [Enabled]").toString();
+		else
+			str = new StringBuffer(str).append(" [Disabled]").toString();
+		if( bSelected == true )
+			str = new StringBuffer(str).append(" [Selected]").toString();
+		else 
+			str = new StringBuffer(str).append(" [Not Selected]").toString();
+		if( bDirty == true )
+			str = new StringBuffer(str).append(" [Dirty]").toString();
+		return str; 
+	}
+}

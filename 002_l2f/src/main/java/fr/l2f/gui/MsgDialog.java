@@ -1,0 +1,150 @@
+package fr.l2f.gui;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Color;
+import java.awt.Dialog;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Frame;
+import java.awt.Panel;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class MsgDialog extends Dialog implements ActionListener {
+	Button yes_b, no_b, cancel_b;
+
+	MultiLineLabel Label1;
+
+	ImageSource Logo1 = new ImageSource();
+
+	FontMetrics fm;
+
+	Panel p, p2;
+
+	public static final int NO = 0;
+
+	public static final int YES = 1;
+
+	public static final int CANCEL = -1;
+
+	/**
+	 * The dialog constructor. The dialog is packed and centred on the screen.
+	 */
+	public MsgDialog(Frame frame, String title, String msg, String yesButton,
+			String noButton, String cancelButton, String titleImage,
+			boolean modal) {
+		super(frame, title, modal);
+
+		// add a layout + Panel..
+		setLayout(new BorderLayout(0, 10));
+		setFont(new Font("Dialog", Font.PLAIN, 10));
+		setBackground(new Color(192, 192, 192));
+
+		fm = Toolkit.getDefaultToolkit().getFontMetrics(
+				new Font("Dialog", Font.PLAIN, 10));
+
+		Logo1.setImage(titleImage);
+
+		// display the question
+		Label1 = new MultiLineLabel(new StringBuffer(" \n").append(msg)
+				.toString(), 0);
+		p2 = new Panel();
+
+		p2.add("West", Logo1);
+		p2.add("East", Label1);
+		add("North", p2);
+		p = new Panel(
+				new FlowLayout(FlowLayout.RIGHT, 5, 3));
+
+		// add the yes button if user defined
+		if (yesButton != null) {
+			p.add(yes_b = new Button(yesButton));
+			yes_b.addActionListener(this);
+		}
+
+		// add the no button if user defined
+		if (noButton != null) {
+			p.add(no_b = new Button(noButton));
+			no_b.addActionListener(this);
+		}
+
+		// add the cancel button if user defined
+		if (cancelButton != null) {
+			p.add(cancel_b = new Button(cancelButton));
+			cancel_b.addActionListener(this);
+		}
+
+		add("South", p);
+		p
+				.setSize(p.getSize().width, (p.getSize().height * 2));
+
+		// customise output
+		Label1.setFont(new Font("Dialog", Font.BOLD, 10));
+
+		setResizable(false);
+		pack();
+
+		// centre window on screen
+		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
+		setLocation((d.width - getBounds().width) / 2,
+				(d.height - getBounds().height) / 2);
+	}
+
+	/**
+	 * Set the font for the label and resize the dialog to fit.
+	 */
+	public void setLabelFont(Font Labelfont) {
+		Label1.setFont(Labelfont);
+
+		// resize the box and repaint to ensure its a good size fit..
+		this.pack();
+		this.repaint();
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		if (e.getSource() instanceof Button) {
+			if ((Button) e.getSource() == yes_b) {
+				answer(YES);
+			} else if ((Button) e.getSource() == no_b) {
+				answer(NO);
+			} else {
+				answer(CANCEL);
+			}
+			this.setVisible(false);
+			this.dispose();
+		}
+	}
+
+	/**
+	 * You may override either the yes/no/cancel - or just this answer method
+	 * if you prefer
+	 */
+	protected void answer(int whichButton) {
+		switch (whichButton) {
+		case (MsgDialog.CANCEL):
+			cancel();
+			break;
+		case (MsgDialog.NO):
+			no();
+			break;
+		case (MsgDialog.YES):
+			yes();
+			break;
+		}
+	}
+
+	/* All these methods can be overridden */
+
+	protected void yes() {
+	}
+
+	protected void no() {
+	}
+
+	protected void cancel() {
+	}
+}
