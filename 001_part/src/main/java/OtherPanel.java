@@ -18,7 +18,7 @@ public class OtherPanel extends Panel {
     add(new Label("Effect3D on non-3D components"),"");
        c=new Panel(new FlowLayout(FlowLayout.CENTER));
        c.add(new Label("A simple AWT Label"));
-       c.add(new fr.l2f.gui.Effect3D(new Label("and with 3D Effect")));
+       c.add(new fr.l2f.gui.Shade(new Label("and with 3D Effect")));
        add(c,"");     	
       
   }

@@ -1,0 +1,107 @@
+package fr.l2f.gui;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.Vector;
+
+import fr.l2f.gui.image.GrayFilter;
+
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+public class WidgetsTest {
+
+	@Test
+	public void folderTabsGoNextPreviousAndFallBackWhenTheShownOneIsRemoved() {
+		FolderTabPanel tabs = new FolderTabPanel();
+		tabs.addPanel(new Panel(), "A");
+		tabs.addPanel(new Panel(), "B");
+		tabs.addPanel(new Panel(), "C");
+		assertEquals("A", tabs.getSelectedPanelLabel());
+		tabs.next();
+		tabs.next();
+		tabs.next();
+		assertEquals("C", tabs.getSelectedPanelLabel());
+		tabs.previous();
+		assertEquals("B", tabs.getSelectedPanelLabel());
+		assertTrue(tabs.getSelectedPanel().isVisible());
+		tabs.removePanel("B");
+		assertEquals("A", tabs.getSelectedPanelLabel());
+		try {
+			tabs.removePanel("B");
+			fail();
+		} catch (IllegalArgumentException e) { }
+		tabs.removePanel("A");
+		tabs.removePanel("C");
+		assertNull(tabs.getSelectedPanelLabel());
+	}
+
+	@Test
+	public void labelButtonPressesAndFiresOnRelease() {
+		LabelButton b = new LabelButton("OK");
+		final Vector actions = new Vector();
+		b.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				actions.addElement(e);
+			}
+		});
+		b.dispatchEvent(new MouseEvent(b, MouseEvent.MOUSE_PRESSED, 0, 0, 2, 2, 1, false));
+		assertEquals(LabelButton.PRESSED, b.getState());
+		assertEquals(0, actions.size());
+		b.dispatchEvent(new MouseEvent(b, MouseEvent.MOUSE_RELEASED, 0, 0, 2, 2, 1, false));
+		assertEquals(LabelButton.RELEASED, b.getState());
+		assertEquals(1, actions.size());
+	}
+
+	@Test
+	public void toolTipFrameShowsMovesAndHidesItsPopup() throws Exception {
+		ToolTipFrame frame = new ToolTipFrame("tips");
+		frame.setSize(300, 200);
+		frame.setVisible(true);
+		Label target = new Label("x");
+		frame.showTip(target, 10, 10, "A tip");
+		frame.updateTip(target, 40, 30, "A tip");
+		frame.updateTip(new Label(), 90, 90, "A tip");
+		assertFalse(frame.tipPopup.isVisible());
+		Thread.sleep(1000);
+		assertTrue(frame.tipPopup.isVisible());
+		assertEquals("A tip", frame.tipPopup.getTip());
+		assertEquals(40, frame.tipPopup.getX());
+		assertEquals(30, frame.tipPopup.getY());
+		frame.hideTip(target);
+		assertFalse(frame.tipPopup.isVisible());
+		frame.dispose();
+	}
+
+	@Test
+	public void graphicFontDrawsUnderlineAndStrikeByHand() {
+		BufferedImage im = new BufferedImage(200, 40, BufferedImage.TYPE_INT_RGB);
+		Graphics g = im.getGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, 200, 40);
+		g.setColor(Color.black);
+		GraphicFont.drawString(g, new GraphicFont("Dialog", GraphicFont.BOLD | GraphicFont.STRIKE | GraphicFont.UNDERLINE, 12), "Hello", 10, 25);
+		assertEquals(Font.BOLD, g.getFont().getStyle());
+		FontMetrics fm = g.getFontMetrics();
+		int[] rows = {25 - fm.getAscent() / 2, 25 + (fm.getHeight() - fm.getAscent()) / 2};
+		for (int r = 0; r < rows.length; r++)
+			for (int x = 10; x <= 10 + fm.stringWidth("Hello"); x++)
+				assertEquals(Color.black.getRGB(), im.getRGB(x, rows[r]));
+	}
+
+	@Test
+	public void grayFilterAveragesAndLightensButKeepsItsIgnoredColour() {
+		assertEquals(0xff606060, new GrayFilter().filterRGB(0, 0, 0xff306090));
+		assertEquals(0x80bfbfbf, new GrayFilter(0.6).filterRGB(0, 0, 0x80306090));
+		assertEquals(0xff306090, new GrayFilter(0.6, 0xff306090).filterRGB(0, 0, 0xff306090));
+	}
+}

@@ -1,0 +1,66 @@
+package fr.l2f.util;
+
+import java.awt.Button;
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Panel;
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.util.Vector;
+
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+public class MiscTest {
+
+	@Test
+	public void formatsPadsAndNumbers() {
+		assertEquals("007", Misc.format("7", "0", 3, Misc.LEFT));
+		assertEquals("7..", Misc.format("7", ".", 3, Misc.RIGHT));
+		assertEquals("3.500", Misc.formatNumber(3.5, 3));
+		assertEquals("12.00", Misc.formatNumber(12, 2));
+	}
+
+	@Test
+	public void alignsWindowsAndFindsWhereComponentsAre() {
+		Frame frame = new Frame();
+		frame.setLayout(null);
+		frame.setBounds(0, 0, 200, 100);
+		Panel panel = new Panel(null);
+		panel.setBounds(10, 20, 100, 50);
+		Button button = new Button();
+		button.setBounds(3, 4, 10, 10);
+		panel.add(button);
+		frame.add(panel);
+
+		assertSame(frame, Misc.findFrame(button));
+		assertSame(frame, Misc.findWindow(button));
+		assertSame(frame, Misc.findTopContainer(button));
+		assertEquals(new Point(13, 24), Misc.locationInFrame(button));
+		Misc.align(Misc.RIGHT | Misc.BOTTOM, frame);
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		assertEquals(new Point(screen.width - 200, screen.height - 100), frame.getLocation());
+		assertEquals(new Point(screen.width - 187, screen.height - 76), Misc.absLocation(button));
+		Misc.center(frame);
+		assertEquals(new Point((screen.width - 200) / 2, (screen.height - 100) / 2), frame.getLocation());
+	}
+
+	@Test
+	public void dataSetConvertsToNumbersOnlyWhenNumeric() {
+		Vector v = new DataSet(new Object[] {"1.5", new Integer(2)}).getData();
+		assertEquals(new Double(1.5), v.elementAt(0));
+		assertEquals(new Integer(2), v.elementAt(1));
+		assertEquals("1.5", new DataSet(false).setData(new Object[] {"1.5"}).getData().elementAt(0));
+		Vector rows = new DataSet(new int[][] {{1, 2}, {3}}).getData();
+		assertEquals(2, ((Vector)rows.elementAt(0)).size());
+		assertEquals(new Integer(3), ((Vector)rows.elementAt(1)).elementAt(0));
+	}
+
+	@Test
+	public void osTellsThisMachineIsNeitherWindowsNorMac() {
+		assertFalse(OS.isWindows());
+		assertFalse(OS.isMacintosh());
+		assertTrue(OS.isSun());
+	}
+}
