@@ -23,7 +23,10 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.jfree.graphics2d.svg.SVGGraphics2D;
 import org.junit.After;
 import org.junit.Test;
 
@@ -111,7 +114,7 @@ public class L2FDemoTest {
 	}
 
 	@Test
-	public void chartButtonsSwitchStyle() throws Exception {
+	public void chartButtonsSwitchStyleAndYAxisIsLabelledWithValues() throws Exception {
 		ChartPanel chart = (ChartPanel)show(new ChartPanel());
 		Container buttons = (Container)chart.getComponent(0);
 		Graph graph = (Graph)chart.getComponent(1);
@@ -121,6 +124,23 @@ public class L2FDemoTest {
 			assertEquals(style, graph.getStyle());
 		}
 
+		// the data peaks at 305: three ticks each way, a third of the height apart
+		SVGGraphics2D g = new SVGGraphics2D(graph.getWidth(), graph.getHeight());
+		g.setFont(graph.getFont());
+		graph.paint(g);
+		Matcher m = Pattern.compile(">(-?\\d+)</text>").matcher(g.getSVGElement());
+		Vector ticks = new Vector();
+		while (m.find())
+			if (!m.group(1).startsWith("199"))
+				ticks.addElement(m.group(1));
+		assertEquals(6, ticks.size());
+		assertEquals("0", ticks.elementAt(0));
+		assertEquals("-0", ticks.elementAt(1));
+		for (int i = 1; i < 3; i++) {
+			int value = Integer.parseInt((String)ticks.elementAt(2 * i));
+			assertEquals(i * 305 / 3.0, value, 3);
+			assertEquals("-" + value, ticks.elementAt(2 * i + 1));
+		}
 	}
 
 	@Test
@@ -195,8 +215,10 @@ public class L2FDemoTest {
 		assertFalse(y1995.getState());
 		assertSame(y1994, y1994.getComponentGroup().getSelectedItem());
 
+		// the button created selected is drawn sunken: black left edge
 		ImageButton left = (ImageButton)aligns.getComponent(0), center = (ImageButton)aligns.getComponent(1);
 		assertTrue(left.getState());
+		assertEquals(Color.black.getRGB(), leftEdge(left));
 		click(center);
 		assertTrue(center.getState());
 		assertFalse(left.getState());

@@ -301,10 +301,10 @@ public class Graph extends Component {
 		g.setColor(getForeground());
 		h = Math.max(zero-padY1, padY2-zero)/nYdraw;
 		for (int i=0; i<nYdraw; i++) {
-			String t = String.valueOf(zero-i*h);
+			String t = String.valueOf((int)(i*h/h2));
 			g.drawString(t, padX1-TICK-1-fm.stringWidth(t), zero-i*h);
 			g.drawLine(padX1-TICK, zero-i*h, padX1, zero-i*h);
-			t = "-"+String.valueOf(zero+i*h);
+			t = "-"+String.valueOf((int)(i*h/h2));
 			g.drawString(t, padX1-TICK-1-fm.stringWidth(t), zero+i*h);
 			g.drawLine(padX1-TICK, zero+i*h, padX1, zero+i*h);
 		}

@@ -33,7 +33,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 
   public ImageButton(boolean state, ComponentGroup cg) {
 	  this();
-	  this.state = state;
+	  setStateInternal(state);
 	  group = cg;
 	  if(state && group != null)
 		  group.setSelectedItem(this);

@@ -22,7 +22,7 @@ public class Relief {
     public static final Color grayed = Color.gray;
 
     public static void fillDegrade(Graphics g, Color from, Color to, int x, int y, int w, int h, int steps, int orientation) {
-	int inc = w/steps;
+	int inc = ((orientation == VERTICAL) ? w : h)/steps;
 	int rd,gn,bl;
 	int rds,gns,bls;
 

@@ -24,9 +24,9 @@ public class SpinButtonPanel extends Panel implements ActionListener {
 	Object source = ev.getSource();
 
 	if (source == incButton)
-	    ((Spinner)getParent()).processKeyEvent(new KeyEvent(this, KeyEvent.VK_UP, 0, 0, 0));
+	    ((Spinner)getParent()).processKeyEvent(new KeyEvent(this, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UP));
 	else if (source == decButton)
-	    ((Spinner)getParent()).processKeyEvent(new KeyEvent(this, KeyEvent.VK_DOWN, 0, 0, 0));
+	    ((Spinner)getParent()).processKeyEvent(new KeyEvent(this, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN));
 
     }
 
