@@ -28,9 +28,9 @@ public class TipManager extends MouseAdapter {
 		Component comp = e.getComponent();
 		hideTip();
 		tipWin = new TipWin(this, comp);
-		tipWin.pack();
 		Point p = comp.getLocationOnScreen();
 		tipWin.setLocation(p.x, p.y + comp.getSize().height);
+		tipWin.pack();
 		tipWin.setVisible(true);
 	}
 

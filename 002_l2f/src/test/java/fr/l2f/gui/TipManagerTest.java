@@ -27,6 +27,7 @@ public class TipManagerTest {
 		new TipManager().setTip(save, "Save the file");
 
 		save.dispatchEvent(new MouseEvent(save, MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false));
+		new Robot().waitForIdle();
 		Window[] owned = frame.getOwnedWindows();
 		TipWin tip = (TipWin)owned[owned.length - 1];
 		assertTrue(tip.isShowing());
