@@ -51,13 +51,14 @@ public class ToolBar extends Panel {
 		} catch (InterruptedException e) { }
 	}
 
+	/**
+	 * The thickness across, and the lengths the components were added with along.
+	 */
 	public Dimension getPreferredSize() {
 		int length = 0;
 		Component[] comps = getComponents();
-		for (int i = 0; i < comps.length; i++) {
-			Dimension d = comps[i].getPreferredSize();
-			length += (orientation == 3) ? d.width : d.height;
-		}
+		for (int i = 0; i < comps.length; i++)
+			length += (int)((PercentLayout)getLayout()).getConstraints(comps[i]);
 		if (orientation == 3)
 			return new Dimension(length, size);
 		else
