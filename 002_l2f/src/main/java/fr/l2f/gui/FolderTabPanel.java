@@ -123,11 +123,10 @@ public class FolderTabPanel extends Panel {
 		if (label.equals(selectedPanel)) {
 			if (labels.size()>0)
 				setPanel((String)labels.elementAt(0));
-			else {
+			else
 				selectedPanel = null;
-				repaint();
-			}
 		}
+		repaint();
 	}
 
 	/**
@@ -166,6 +165,7 @@ public class FolderTabPanel extends Panel {
 		panel.setBounds(getInsets().left, getInsets().top, getSize().width - getInsets().left - getInsets().right, getSize().height - getInsets().top - getInsets().bottom);
 		panel.doLayout();
 		panel.setVisible(true);
+		repaint();
 	}
 
 	public void doLayout() {

@@ -3,9 +3,12 @@ package fr.l2f.gui;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Panel;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
@@ -43,6 +46,41 @@ public class WidgetsTest {
 		tabs.removePanel("A");
 		tabs.removePanel("C");
 		assertNull(tabs.getSelectedPanelLabel());
+	}
+
+	@Test
+	public void folderTabStripIsRedrawnAfterNextAndAfterARemoval() throws Exception {
+		Frame frame = new Frame();
+		FolderTabPanel tabs = new FolderTabPanel();
+		tabs.setBackground(Color.lightGray);
+		tabs.addPanel(new Panel(), "One");
+		tabs.addPanel(new Panel(), "Two");
+		tabs.addPanel(new Panel(), "Three");
+		frame.add(tabs);
+		frame.setSize(300, 200);
+		frame.setVisible(true);
+		Robot robot = new Robot();
+		robot.waitForIdle();
+		Point p = tabs.getLocationOnScreen();
+		int two = p.x + 2 + tabs.tabWidths[0] - 1 + tabs.tabWidths[1] / 2;
+		int three = two - tabs.tabWidths[1] / 2 + tabs.tabWidths[1] - 1 + tabs.tabWidths[2] / 2;
+		assertTrue(drawn(robot, two, p.y + 2, Color.white));
+		assertTrue(drawn(robot, three, p.y + 2, Color.white));
+		// the raised tab's top line lies on the strip's top row
+		tabs.next();
+		assertTrue(drawn(robot, two, p.y, Color.white));
+		tabs.removePanel("Three");
+		assertTrue(drawn(robot, three, p.y + 2, Color.lightGray));
+		frame.dispose();
+	}
+
+	private static boolean drawn(Robot robot, int x, int y, Color c) {
+		for (int i = 0; i < 20; i++) {
+			robot.waitForIdle();
+			if (c.equals(robot.getPixelColor(x, y))) return true;
+			robot.delay(100);
+		}
+		return false;
 	}
 
 	@Test
