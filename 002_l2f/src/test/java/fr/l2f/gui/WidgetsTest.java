@@ -62,8 +62,11 @@ public class WidgetsTest {
 		Robot robot = new Robot();
 		robot.waitForIdle();
 		Point p = tabs.getLocationOnScreen();
-		int two = p.x + 2 + tabs.tabWidths[0] - 1 + tabs.tabWidths[1] / 2;
-		int three = two - tabs.tabWidths[1] / 2 + tabs.tabWidths[1] - 1 + tabs.tabWidths[2] / 2;
+		// tabs start 2 pixels in and overlap by one, as paint lays them out
+		int twoStart = p.x + 2 + tabs.tabWidths[0] - 1;
+		int threeStart = twoStart + tabs.tabWidths[1] - 1;
+		int two = twoStart + tabs.tabWidths[1] / 2;
+		int three = threeStart + tabs.tabWidths[2] / 2;
 		assertTrue(drawn(robot, two, p.y + 2, Color.white));
 		assertTrue(drawn(robot, three, p.y + 2, Color.white));
 		// the raised tab's top line lies on the strip's top row
