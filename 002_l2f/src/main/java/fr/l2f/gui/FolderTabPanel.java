@@ -390,9 +390,9 @@ public class FolderTabPanel extends Panel {
 		int x = evt.getX();
 		int y = evt.getY();
 		if(evt.getID()==MouseEvent.MOUSE_PRESSED && y<tabHeight) {
-			int pos = 0;
+			int pos = 2; // tabs start 2 pixels in and overlap by one, as paint lays them out
 			for (int i=0; i<labels.size(); i++) {
-				pos = pos + tabWidths[i];
+				pos = pos + tabWidths[i] - 1;
 				if (x<pos) {
 					setPanel((String)labels.elementAt(i));
 					repaint();

@@ -231,8 +231,8 @@ public class Graph extends Component {
 		final int padX2 = d.width - ins.right;
 		final int padY1 = ins.top + h3D + xbase;
 		final int padY2 = d.height - ins.bottom - xbase;
-		final double w = (padX2-padX1)/axis.size(); //step between two values (x-axis)
-		final double h2 = (padY2-padY1)/Math.abs(max-min); //step between two values (y-axis)
+		final double w = (double)(padX2-padX1)/axis.size(); //step between two values (x-axis)
+		final double h2 = (padY2-padY1)/Math.abs((max == min) ? 1 : max-min); //step between two values (y-axis), over one unit if all are zero
 		int x, y, x0=padX1, y0;
 		zero = (int)(padY2+min*h2);
 		y0 = zero;

@@ -116,7 +116,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		grayImage = createImage(new FilteredImageSource(
 							pic.getSource(),
 							new GrayFilter(0.6)));
-	paint(getGraphics());
+	repaint();
   }
 
   public Image getPressedImage() {
@@ -132,7 +132,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		downGrayImage = createImage(new FilteredImageSource(
 							pic.getSource(),
 							new GrayFilter(0.2)));
-	paint(getGraphics());
+	repaint();
   }
 
   public boolean isPressed() {
@@ -169,7 +169,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 
 	public void setEnabled(boolean b) {
 		super.setEnabled(b);
-		paint(getGraphics());
+		repaint();
 	}
 	
 	private void setStateInternal(boolean s) {
@@ -198,7 +198,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
   }
 
   public void setComponentGroup(ComponentGroup cg) {
-    if(group != null)
+    if(group != null && group.getSelectedItem() == this)
       group.setSelectedItem(null);
     synchronized(this) {
 	group = cg;
@@ -245,7 +245,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 			g.drawImage(grayImage, l + 2, t + 2, this);
 		}
 
-		 if((isPressed() && entered) || (isPressed() && group != null))
+		 if((isPressed() && entered) || (isPressed() && (group != null || sticky)))
 			Relief.drawRect(g, l, t, r - l, b - t, 1, 1);
 		 else if(dynamic && (!dynamic || !entered))
 			Relief.clearRect(g, l, t, r - l, b - t, 2, 1, getBackground());		
@@ -266,7 +266,11 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
         if((isPressed() == false) && (isSticky() == false)) {			
   		setPressed(true);
 		setState(true);			
-		paint(getGraphics());
+		repaint();
+		}
+		else if(isSticky()) {	// a sticky button goes down on a click, up on the next
+			setState(!getState());
+			repaint();
 		}
 	}
 
@@ -277,11 +281,13 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		if(state && group != null)
 			return;
 
-		if(isPressed() == true) {
+		if(isPressed() == true && isSticky() == false) {
 			setPressed(false);
-			paint(getGraphics());				
+			repaint();				
 			fireAction();
 		}
+		else if(isSticky())
+			fireAction();
 	}
 
 	public void mouseEntered(MouseEvent e) {
@@ -292,7 +298,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		if(state && group != null)
 			return;
 		
-		paint(getGraphics());				
+		repaint();				
 	}
 
 	public void mouseExited(MouseEvent e) {
@@ -302,7 +308,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 
 		if(state && group != null)
 			return;
-    		paint(getGraphics());
+    		repaint();
 	}
 	
 	public synchronized void addActionListener(ActionListener l) {
@@ -318,7 +324,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		synchronized (this) {
 		    targets = (Vector) pushListeners.clone();
 		}
-		ActionEvent a = new ActionEvent(this, 0, name);
+		ActionEvent a = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, name);
 		for (int i = 0; i < targets.size(); i++) {
 		    ActionListener l = (ActionListener) targets.elementAt(i);
 		    l.actionPerformed(a);

@@ -50,6 +50,7 @@ public void setImage(String imName) {
       if (imName == null)
          return;
       this.imName = imName;
+      track.removeImage(im);
       im = Toolkit.getDefaultToolkit().getImage(imName);
       track.addImage(im, 0);
       track.waitForAll();

@@ -134,6 +134,7 @@ public class Label3D extends Component implements AlignStyle, BevelStyle
       color2 = borderedColor;
     }
     invalidate();
+    repaint();
   }
 
   public void setText(String label) {
@@ -149,6 +150,7 @@ public class Label3D extends Component implements AlignStyle, BevelStyle
   {
     this.textColor = textColor;
     invalidate();
+    repaint();
   }
 
   public Color getTextColor()

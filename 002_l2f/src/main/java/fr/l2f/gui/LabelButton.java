@@ -74,7 +74,7 @@ public class LabelButton extends Component implements MouseListener {
 		if (g != null) {
 			Dimension d = new Dimension(getSize().width - 1,
 					getSize().height - 1);
-			FontMetrics metrics = getGraphics().getFontMetrics(getFont());
+			FontMetrics metrics = g.getFontMetrics(getFont());
 			int x = (d.width - metrics.stringWidth(label)) / 2;
 			int y = (d.height + metrics.getAscent()) / 2;
 			if (state == RELEASED) {
@@ -108,8 +108,10 @@ public class LabelButton extends Component implements MouseListener {
 	}
 
 	public void mouseReleased(MouseEvent e) {
+		int previous = state;
 		setState(RELEASED);
-		fireAction();
+		if (previous == PRESSED) // not when the mouse left the button before
+			fireAction();
 	}
 
 	public void mouseEntered(MouseEvent e) {
@@ -133,7 +135,7 @@ public class LabelButton extends Component implements MouseListener {
 		synchronized (this) {
 			targets = (Vector) pushListeners.clone();
 		}
-		ActionEvent e = new ActionEvent(this, 0, null);
+		ActionEvent e = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null);
 		for (int i = 0; i < targets.size(); ++i) {
 			ActionListener target = (ActionListener) targets.elementAt(i);
 			target.actionPerformed(e);

@@ -63,7 +63,7 @@ class ListItem {
 		String str = new StringBuffer("ListItem ").append(sText).toString();
 		if( image != null)
 			str = new StringBuffer(str).append(" [Image]").toString();
-		if( color != Color.black )
+		if( color != null && color != Color.black )
 			str = new StringBuffer(str).append(" [Colored]").toString();
 		if( bEnabled == true )
 			str = new StringBuffer(str).append(" [Enabled]").toString();

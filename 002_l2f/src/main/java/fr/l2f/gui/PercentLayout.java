@@ -40,7 +40,7 @@ public class PercentLayout implements LayoutManager2 {
 	}
 
 	public PercentLayout(int dir) {
-		this(dir, BOTH, 0, BOTH);
+		this(dir, LEFT, 0, BOTH);
 	}
 
 	public PercentLayout(int dir, int first_alignment) {
@@ -231,7 +231,7 @@ public class PercentLayout implements LayoutManager2 {
 				if (fill == BOTH) {
 					pref.height = bounds.height;
 				}
-				if (align == RIGHT) {
+				if (align == LEFT) {
 					comps[i].reshape(left, top, pref.width, pref.height);
 				} else {
 					comps[i].reshape(right - left - pref.width, top,
@@ -253,7 +253,7 @@ public class PercentLayout implements LayoutManager2 {
 				if (fill == BOTH) {
 					pref.width = bounds.width;
 				}
-				if (align == RIGHT) {
+				if (align == LEFT) {
 					comps[i].reshape(left, top, pref.width, pref.height);
 				} else {
 					comps[i].reshape(left, bottom - top - pref.height,

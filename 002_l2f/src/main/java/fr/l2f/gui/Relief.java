@@ -50,9 +50,9 @@ public class Relief {
 		g.fillRect(x, y+inc*i, w, inc);
 	}
 	if (orientation == VERTICAL)
-	    g.fillRect(x + inc*steps, y, w-x + inc*steps, h);
+	    g.fillRect(x + inc*steps, y, w - inc*steps, h);
 	else
-	    g.fillRect(x, y+inc*steps, w, h-y + inc*steps);	
+	    g.fillRect(x, y+inc*steps, w, h - inc*steps);	
     }
 
     /**

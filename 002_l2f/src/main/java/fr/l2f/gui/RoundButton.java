@@ -142,7 +142,7 @@ public class RoundButton extends Component implements MouseListener,GroupItem {
 		return group;
 	}
 	public void setComponentGroup(ComponentGroup g){
-		if (group!=null)
+		if (group!=null && group.getSelectedItem()==this)
 			group.setSelectedItem (null);
 		synchronized (this){
 			this.group = g;
@@ -155,7 +155,7 @@ public class RoundButton extends Component implements MouseListener,GroupItem {
 
 		Dimension d = new Dimension (getSize().width-1, getSize().height-1);
 
-		FontMetrics fm = getGraphics().getFontMetrics(getFont());
+		FontMetrics fm = g.getFontMetrics(getFont());
 		int x = 0;
 		int y = line_ascent + (d.height - num_lines * line_height) / 2;
 
@@ -287,7 +287,7 @@ public class RoundButton extends Component implements MouseListener,GroupItem {
 			copy = (Vector) pushListeners.clone();
 		}
 
-		ActionEvent	a = new ActionEvent(this,0,null);
+		ActionEvent	a = new ActionEvent(this,ActionEvent.ACTION_PERFORMED,null);
 
 		for (int i=0; i< copy.size(); i++){
 			((ActionListener)copy.elementAt(i)).actionPerformed(a);
@@ -366,7 +366,7 @@ public class RoundButton extends Component implements MouseListener,GroupItem {
 		return getPreferredSize();
 	}
 	public Dimension getMinimumSize() {
-		return new Dimension(6 + label.length() * 10, (num_lines) * line_height + 6);
+		return new Dimension(max_width + 2 * margin_width + 6, (num_lines) * line_height + 2 * margin_height + 6);
 	}
 	public Dimension minimumSize() {
 		return getMinimumSize();

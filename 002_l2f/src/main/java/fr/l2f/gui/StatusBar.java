@@ -33,9 +33,13 @@ public class StatusBar extends Container {
 	    setFont(new Font("Dialog", Font.PLAIN, 12));
 	}
 	
-	// update here instead of paint
-	    if(getGraphics() != null) {
-	        update(getGraphics());
+	// update here instead of paint, over the old message cleared
+	    Graphics g = getGraphics();
+	    if(g != null) {
+	        g.setColor(getBackground());
+	        g.fillRect(0, 0, getSize().width, getSize().height);
+	        update(g);
+	        g.dispose();
 	    }
     }
     

@@ -19,7 +19,7 @@ public class ToolBar extends Panel {
 		this.orientation = orientation;
 		this.size = size;
 		setLayout(new PercentLayout((orientation == 3) ? PercentLayout.HORIZONTAL : PercentLayout.VERTICAL,
-				PercentLayout.RIGHT, 0, PercentLayout.BOTH));
+				PercentLayout.LEFT, 0, PercentLayout.BOTH));
 	}
 
 	/**

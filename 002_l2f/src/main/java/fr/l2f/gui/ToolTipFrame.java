@@ -37,7 +37,7 @@ public class ToolTipFrame extends Frame implements Runnable
         tipComponent = c;
 
         // compute the dimensions of this tool tip
-        FontMetrics fm = this.getGraphics().getFontMetrics(tipFont);
+        FontMetrics fm = this.getFontMetrics(tipFont);
         int width = fm.stringWidth(tip) + 8;
         int height = fm.getHeight() + 4;
 
@@ -47,6 +47,7 @@ public class ToolTipFrame extends Frame implements Runnable
         if (tipPopup.isShowing()) {
             tipPopup.repaint();
         } else {
+            hideTip(c); // cancel an earlier delay, that would show the tip after it was hidden
             delayThread = new Thread(this);
             delayThread.start();
         }
@@ -62,8 +63,9 @@ public class ToolTipFrame extends Frame implements Runnable
     public void hideTip(Component c) {
         if (c == tipComponent) {
             tipPopup.setVisible(false);
-            if (delayThread != null) {
-                delayThread.stop();
+            Thread delay = delayThread; // the delay thread clears the field when it ends
+            if (delay != null) {
+                delay.interrupt();
             }
         }
     }

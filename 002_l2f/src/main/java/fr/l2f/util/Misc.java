@@ -8,6 +8,7 @@ import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -28,7 +29,7 @@ public class Misc {
   public static String getCurrentDate() {
     Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
     String day = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
-    String month = String.valueOf(cal.get(Calendar.MONTH));// warning: 8 for september !
+    String month = String.valueOf(cal.get(Calendar.MONTH) + 1);// Calendar counts months from 0
     String year = String.valueOf(cal.get(Calendar.YEAR));
     return day+"/"+month+"/"+year;
   }
@@ -42,9 +43,9 @@ public class Misc {
     Calendar cal = Calendar.getInstance();
     cal.setTime(new Date(milliSec));
     String day    = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
-    String month  = String.valueOf(cal.get(Calendar.MONTH));// warning: 8 for september !
+    String month  = String.valueOf(cal.get(Calendar.MONTH) + 1);// Calendar counts months from 0
     String year   = String.valueOf(cal.get(Calendar.YEAR));
-    String hour   = String.valueOf(cal.get(Calendar.HOUR));
+    String hour   = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
     String minute = String.valueOf(cal.get(Calendar.MINUTE));
     String second = String.valueOf(cal.get(Calendar.SECOND));
     return day+"/"+month+"/"+year+" "+hour+":"+minute;
@@ -62,13 +63,15 @@ public class Misc {
   
   public static String formatNumber(double val, int decs) {
     String str = String.valueOf(val);
+    if (str.indexOf("E") != -1) // 1.0E7 or 1.0E-4: write all the digits out
+      str = new BigDecimal(str).toPlainString();
     String w  = str;
     String fr = "";
     if (str.indexOf(".") != -1) {
       w =  str.substring(0,str.indexOf("."));
       fr = str.substring(str.indexOf(".")+1);
     }
-    return w+"."+format(fr,"0",decs,Misc.RIGHT);
+    return w+"."+format(fr,"0",decs,Misc.RIGHT).substring(0,decs);
   } // end of formatNumber()
   
 
@@ -157,7 +160,7 @@ public class Misc {
    */
   public static Point locationInFrame(Component p) {
     Point loc = p.getLocation();
-    for (p = p.getParent(); !(p instanceof Frame); p = p.getParent())
+    for (p = p.getParent(); p != null && !(p instanceof Frame); p = p.getParent())
       loc.translate(p.getLocation().x, p.getLocation().y);
     return loc;
   } // end of locationInFrame()
@@ -171,7 +174,7 @@ public class Misc {
    */
   public static Point locationInWindow(Component p) {
     Point loc = p.getLocation();
-    for (p = p.getParent(); !(p instanceof Window); p = p.getParent())
+    for (p = p.getParent(); p != null && !(p instanceof Window); p = p.getParent())
       loc.translate(p.getLocation().x, p.getLocation().y);
     return loc;
   } // end of locationInWindow()

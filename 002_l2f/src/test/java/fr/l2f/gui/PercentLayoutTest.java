@@ -30,6 +30,21 @@ public class PercentLayoutTest {
 	}
 
 	@Test
+	public void laysFromTheLeftByDefaultAndFromTheRightOnRequest() {
+		PercentLayout[] layouts = {new PercentLayout(), new PercentLayout(PercentLayout.HORIZONTAL, PercentLayout.RIGHT)};
+		int[] firstX = {0, 350};
+		for (int i = 0; i < layouts.length; i++) {
+			Panel p = new Panel(layouts[i]);
+			Panel first = new Panel();
+			p.add(first, "50");
+			p.add(new Panel(), "100");
+			p.setSize(400, 40);
+			p.doLayout();
+			assertEquals(firstX[i], first.getX());
+		}
+	}
+
+	@Test
 	public void refusesWrongConstraintsAndArguments() {
 		PercentLayout layout = new PercentLayout();
 		Object[] wrong = {"150%", "-5%", "1", new Object()};

@@ -5,9 +5,11 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -120,7 +122,80 @@ public class WidgetsTest {
 		assertEquals(30, frame.tipPopup.getY());
 		frame.hideTip(target);
 		assertFalse(frame.tipPopup.isVisible());
+
+		// hidden before its delay ends, the tip is not shown, and the delay ends quietly
+		final Vector uncaught = new Vector();
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread t, Throwable e) {
+				uncaught.addElement(e);
+			}
+		});
+		try {
+			frame.showTip(target, 10, 10, "A tip");
+			frame.hideTip(target);
+			Thread.sleep(1000);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(null);
+		}
+		assertFalse(frame.tipPopup.isVisible());
+		assertEquals(0, uncaught.size());
 		frame.dispose();
+	}
+
+	@Test
+	public void statusBarClearsALongerMessageWhenGivenAShorterOne() throws Exception {
+		Frame frame = new Frame();
+		StatusBar bar = new StatusBar();
+		frame.add(bar, "South");
+		frame.setSize(400, 100);
+		frame.setVisible(true);
+		Robot robot = new Robot();
+		robot.waitForIdle();
+		bar.setMessage("A much longer message than the next one", null);
+		bar.setMessage("Hi", null);
+		Point p = bar.getLocationOnScreen();
+		BufferedImage im = robot.createScreenCapture(new Rectangle(p.x + 40, p.y + 3, 200, bar.getHeight() - 6));
+		for (int x = 0; x < im.getWidth(); x++)
+			for (int y = 0; y < im.getHeight(); y++)
+				assertFalse(Color.black.getRGB() == im.getRGB(x, y));
+		frame.dispose();
+	}
+
+	@Test
+	public void stickyImageButtonStaysDownUntilClickedAgain() {
+		ImageButton b = new ImageButton(null, true);
+		final Vector actions = new Vector();
+		b.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				actions.addElement(e);
+			}
+		});
+		for (int i = 0; i < 2; i++) {
+			b.dispatchEvent(new MouseEvent(b, MouseEvent.MOUSE_PRESSED, 0, 0, 2, 2, 1, false));
+			b.dispatchEvent(new MouseEvent(b, MouseEvent.MOUSE_RELEASED, 0, 0, 2, 2, 1, false));
+			assertEquals(i == 0, b.isPressed());
+			assertEquals(i + 1, actions.size());
+		}
+	}
+
+	@Test
+	public void graphOfZerosOrOfNothingDrawsItsAxisAtTheBottom() {
+		Vector years = new Vector(), zeros = new Vector();
+		for (int i = 0; i < 3; i++) {
+			years.addElement("199" + i);
+			zeros.addElement(new Integer(0));
+		}
+		Graph[] graphs = {new Graph(years, zeros, Graph.BAR), new Graph(new Vector(), new Vector())};
+		for (int i = 0; i < graphs.length; i++) {
+			graphs[i].setSize(400, 300);
+			BufferedImage im = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = im.createGraphics();
+			g.setBackground(Color.white);
+			int bottom = 300 - 5 - g.getFontMetrics().getHeight() - 3;
+			graphs[i].paint(g);
+			assertEquals(Color.black.getRGB(), im.getRGB(200, bottom));
+			assertEquals(Color.white.getRGB(), im.getRGB(200, 0));
+		}
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import java.awt.Frame;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.Toolkit;
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -20,6 +22,18 @@ public class MiscTest {
 		assertEquals("7..", Misc.format("7", ".", 3, Misc.RIGHT));
 		assertEquals("3.500", Misc.formatNumber(3.5, 3));
 		assertEquals("12.00", Misc.formatNumber(12, 2));
+		assertEquals("3.14", Misc.formatNumber(3.14159, 2));
+		assertEquals("12345678.90", Misc.formatNumber(12345678.9, 2));
+		assertEquals("0.0005", Misc.formatNumber(0.0005, 4));
+	}
+
+	@Test
+	public void datesCountMonthsFromOne() {
+		Calendar cal = Calendar.getInstance();
+		cal.set(2026, Calendar.SEPTEMBER, 5, 9, 7);
+		assertEquals("5/9/2026 9:7", Misc.getDateTime(cal.getTime().getTime()));
+		cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+		assertTrue(Misc.getCurrentDate().endsWith("/" + (cal.get(Calendar.MONTH) + 1) + "/" + cal.get(Calendar.YEAR)));
 	}
 
 	@Test
