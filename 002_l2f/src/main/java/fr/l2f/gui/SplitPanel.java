@@ -59,7 +59,7 @@ public class SplitPanel extends Container implements MouseListener,MouseMotionLi
     }
     
     public void mouseClicked(MouseEvent e) { }
-    public void mouseEntered(MouseEvent e) { setCursor(new Cursor(Cursor.W_RESIZE_CURSOR)); }
+    public void mouseEntered(MouseEvent e) { setCursor(new Cursor((orientation == HORIZONTAL) ? Cursor.W_RESIZE_CURSOR : Cursor.N_RESIZE_CURSOR)); }
     public void mouseExited(MouseEvent e) { setCursor(new Cursor(Cursor.DEFAULT_CURSOR)); }
     public void mousePressed(MouseEvent e) {
         if(orientation == HORIZONTAL)
@@ -101,6 +101,7 @@ public class SplitPanel extends Container implements MouseListener,MouseMotionLi
             		g.setColor(c2.getBackground());
             		g.setXORMode(Color.black);
             		g.drawLine(xDragLast, 0, xDragLast, c2.getSize().height);
+            		g.dispose();
         	    }
         	    
             	    int x = c1.getSize().width + e.getX();
@@ -112,6 +113,7 @@ public class SplitPanel extends Container implements MouseListener,MouseMotionLi
         	    g.drawLine(x, 0, x, c1.getSize().height);
         	    g.setColor(Color.black);
         	    g.setPaintMode();
+        	    g.dispose();
         	    xDragLast = x;
         	    activeComp = c1;
         	} else if(e.getX() > 0) {
@@ -120,18 +122,19 @@ public class SplitPanel extends Container implements MouseListener,MouseMotionLi
             		g.setColor(c1.getBackground());
             		g.setXORMode(Color.black);
             		g.drawLine(xDragLast, 0, xDragLast, c1.getSize().height);
+            		g.dispose();
         	    }
 
             	    int x = e.getX() - sep_width;
 
             	    Graphics g = c2.getGraphics();
-            	    activeComp.getGraphics();
             	    g.setColor(c2.getBackground());
             	    g.setXORMode(Color.black);
             	    g.drawLine(xDragLast, 0, xDragLast, c2.getSize().height);
             	    g.drawLine(x, 0, x, c1.getSize().height);
             	    g.setColor(Color.black);
             	    g.setPaintMode();
+            	    g.dispose();
             	    xDragLast = x;
             	    activeComp = c2;
         	}
@@ -142,6 +145,7 @@ public class SplitPanel extends Container implements MouseListener,MouseMotionLi
                         g.setColor(c2.getBackground());
                         g.setXORMode(Color.black);
                         g.drawLine(0, yDragLast, c2.getSize().width, yDragLast);
+                        g.dispose();
             	    }                
                     
                     int y = c1.getSize().height + e.getY();
@@ -153,6 +157,7 @@ public class SplitPanel extends Container implements MouseListener,MouseMotionLi
                     g.drawLine(0, y, c1.getSize().width, y);
                     g.setColor(Color.black);
                     g.setPaintMode();
+                    g.dispose();
                     yDragLast = y;
                     activeComp = c1;
                 } else if(e.getY() > 0) {
@@ -161,18 +166,19 @@ public class SplitPanel extends Container implements MouseListener,MouseMotionLi
             		g.setColor(c1.getBackground());
             		g.setXORMode(Color.black);
             		g.drawLine(0, yDragLast, c1.getSize().width, yDragLast);
+            		g.dispose();
             	    }
 
             	    int y = e.getY() - sep_width;
 
             	    Graphics g = c2.getGraphics();
-            	    activeComp.getGraphics();
             	    g.setColor(c2.getBackground());
             	    g.setXORMode(Color.black);
             	    g.drawLine(0, yDragLast, c2.getSize().width, yDragLast);
             	    g.drawLine(0, y, c2.getSize().width, y);
             	    g.setColor(Color.black);
             	    g.setPaintMode();
+            	    g.dispose();
             	    yDragLast = y;
             	    activeComp = c2;
         	}
