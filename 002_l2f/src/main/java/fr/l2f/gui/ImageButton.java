@@ -268,10 +268,8 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		setState(true);			
 		repaint();
 		}
-		else if(isSticky()) {	// a sticky button goes down on a click, up on the next
+		else if(isSticky())	// a sticky button goes down on a click, up on the next
 			setState(!getState());
-			repaint();
-		}
 	}
 
 	public void mouseReleased(MouseEvent e) {
