@@ -33,7 +33,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * The demo's jobs, run under a real display (Xvfb) from the folder 001_part.
+ * The demo's jobs, run under a real display (Xvfb) from the folder l2f-demo.
  */
 public class L2FDemoTest {
 	private Frame frame;
