@@ -43,7 +43,7 @@ public class ChartPanel extends Panel implements ActionListener
   	this.yx = new DataSet(false);
   	yx.setData (yearX);
   	
-    graph = new Graph(yx.getData(),new DataSet(yearY).getData(),0);
+    graph = new Graph(yx.getData(),new DataSet(yearY).getData(),Graph.LINE);
     graph.setBackground(Color.white); 
     graph.setFont(new Font("Dialog", Font.BOLD, 20));
 
@@ -68,37 +68,36 @@ public class ChartPanel extends Panel implements ActionListener
     pie3D.addActionListener (this);
   }
   
-  // Styles: 0 line, 1 point, 2 bar, 3 bar 3D, 4 pie, 5 pie 3D
   public void actionPerformed (ActionEvent evt)
   {
     Object src = evt.getSource();
     
     if (src == line) 
     {
-      this.graph.setStyle (0);
+      this.graph.setStyle (Graph.LINE);
     }
     else 
     if (src == point) 
     {
-      this.graph.setStyle (1);
+      this.graph.setStyle (Graph.POINT);
     }
     else 
     if (src == bar) 
     {
-      this.graph.setStyle (2);
+      this.graph.setStyle (Graph.BAR);
     }
     else 
     if (src == bar3D) 
     {
-      this.graph.setStyle (3);
+      this.graph.setStyle (Graph.BAR3D);
     }
     else 
     if (src == pie) {
-      this.graph.setStyle (4);
+      this.graph.setStyle (Graph.PIE);
     }
     else 
     if (src == pie3D) {
-      this.graph.setStyle (5);
+      this.graph.setStyle (Graph.PIE3D);
     }
   }  
   

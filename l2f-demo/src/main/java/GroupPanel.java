@@ -14,7 +14,7 @@ public class GroupPanel extends Panel {
   public void init()  
   {  
   	 Container c ;
-  	 setLayout(new PercentLayout(1));
+  	 setLayout(new PercentLayout(PercentLayout.VERTICAL));
      add(new Label("RoundButtons"),"");
      c=new Panel(new FlowLayout(FlowLayout.CENTER));
      fr.l2f.gui.ComponentGroup group = new fr.l2f.gui.ComponentGroup();

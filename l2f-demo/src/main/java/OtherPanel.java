@@ -14,7 +14,7 @@ public class OtherPanel extends Panel {
     public void init()  
     {  
   	Container c ;
-	  	setLayout(new PercentLayout(1));
+	  	setLayout(new PercentLayout(PercentLayout.VERTICAL));
     add(new Label("Effect3D on non-3D components"),"");
        c=new Panel(new FlowLayout(FlowLayout.CENTER));
        c.add(new Label("A simple AWT Label"));

@@ -370,10 +370,10 @@ public class FolderTabPanel extends Panel {
 		else
 			if (img!=null) {
 				g.drawImage(img, left+3, top+2, this);
-				Relief.drawText(g, label, x+(((width-fm.stringWidth(label))/2))+10, fm.getHeight() - fm.getDescent() + top + 3, 2);
+				Relief.drawText(g, label, x+(((width-fm.stringWidth(label))/2))+10, fm.getHeight() - fm.getDescent() + top + 3, Relief.RAISED);
 			}
 			else
-				Relief.drawText(g, label, x+(width-fm.stringWidth(label))/2, fm.getHeight() - fm.getDescent() + top + 3, 2);
+				Relief.drawText(g, label, x+(width-fm.stringWidth(label))/2, fm.getHeight() - fm.getDescent() + top + 3, Relief.RAISED);
 		if (selected) {
 			// Erase border in shape of tab
 			g.setColor(getBackground());

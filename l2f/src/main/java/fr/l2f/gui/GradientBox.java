@@ -53,10 +53,11 @@ public class GradientBox extends Component {
 	 */
 	public void paint(Graphics g) {
 		Dimension d = getSize();
+		// Relief names the strips: a vertical gradient is a stack of horizontal strips
 		if (orientation==VERTICAL)
-			Relief.fillDegrade(g, startColor, endColor, 0, 0, d.width, d.height, strip, 0);
+			Relief.fillDegrade(g, startColor, endColor, 0, 0, d.width, d.height, strip, Relief.HORIZONTAL);
 		else
-			Relief.fillDegrade(g, startColor, endColor, 0, 0, d.width, d.height, strip, 1);
+			Relief.fillDegrade(g, startColor, endColor, 0, 0, d.width, d.height, strip, Relief.VERTICAL);
 	}
 
 	/**

@@ -246,11 +246,11 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		}
 
 		 if((isPressed() && entered) || (isPressed() && (group != null || sticky)))
-			Relief.drawRect(g, l, t, r - l, b - t, 1, 1);
+			Relief.drawRect(g, l, t, r - l, b - t, Relief.SUNKEN, 1);
 		 else if(dynamic && (!dynamic || !entered))
-			Relief.clearRect(g, l, t, r - l, b - t, 2, 1, getBackground());		
+			Relief.clearRect(g, l, t, r - l, b - t, Relief.RAISED, 1, getBackground());		
 		 else
-			Relief.drawRect(g, l, t, r - l, b - t,  2, 1);
+			Relief.drawRect(g, l, t, r - l, b - t, Relief.RAISED, 1);
 	}
 
   public void mouseClicked(MouseEvent e) {

@@ -9,7 +9,7 @@ public class InfoDialog extends MsgDialog {
 	public InfoDialog(Frame parent, String title, String infoMsg,
 		String msg) {
 		super(parent, title, infoMsg, " Continue ", null, null, msg, true);
-		Misc.align(0,this);
+		Misc.align(Misc.CENTER,this);
 	}
 
 	public void yes() {

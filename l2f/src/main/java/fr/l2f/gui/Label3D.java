@@ -61,7 +61,7 @@ public class Label3D extends Component implements AlignStyle, BevelStyle
     String osName = System.getProperty("os.name");
     if(osName.startsWith("S") || osName.startsWith("OSF")){
       bOsFlag = true;
-      setFont(new Font("Dialog", 0, 10));
+      setFont(new Font("Dialog", Font.PLAIN, 10));
     }
     else
       bOsFlag = false;    
@@ -177,7 +177,7 @@ public class Label3D extends Component implements AlignStyle, BevelStyle
     g.fillRect(0, 0, r.width - 1, r.height - 1);
 
     if ((fillStart != null) && (fillEnd != null))
-      Relief.fillDegrade(g, fillStart, fillEnd, 0, 0, r.width, r.height, 50, 1);
+      Relief.fillDegrade(g, fillStart, fillEnd, 0, 0, r.width, r.height, 50, Relief.VERTICAL);
 
     if(color1 != null)
     {

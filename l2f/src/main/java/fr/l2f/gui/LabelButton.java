@@ -80,7 +80,7 @@ public class LabelButton extends Component implements MouseListener {
 			if (state == RELEASED) {
 				g.clearRect(0, 0, d.width, d.height);
 				if (foreground == null)
-					Relief.drawText(g, label, x, y - 1, 2);
+					Relief.drawText(g, label, x, y - 1, Relief.RAISED);
 				else
 					Relief.drawText(g, grFont, label, x, y - 1, foreground,
 							Color.white, Color.gray);
@@ -88,14 +88,14 @@ public class LabelButton extends Component implements MouseListener {
 			if (state == ENTERED) {
 				g.clearRect(0, 0, d.width, d.height);
 				if (foreground == null)
-					Relief.drawText(g, label, x, y - 1, 1);
+					Relief.drawText(g, label, x, y - 1, Relief.SUNKEN);
 				else
 					Relief.drawText(g, grFont, label, x, y - 1, foreground
 							.darker(), Color.white, Color.gray);
 			}
 			if (state == PRESSED) {
 				g.clearRect(0, 0, d.width, d.height);
-				Relief.drawText(g, label, x + 2, y + 1, 1);
+				Relief.drawText(g, label, x + 2, y + 1, Relief.SUNKEN);
 			}
 		}
 	}

@@ -33,7 +33,7 @@ public class SplashScreen extends Window implements Runnable {
 
     public void paint(Graphics g) {
 	g.drawImage(image, 2, 2, this);
-	Relief.drawRect(g, 0, 0, getSize().width - 1, getSize().height - 1, 2, 2);
+	Relief.drawRect(g, 0, 0, getSize().width - 1, getSize().height - 1, Relief.RAISED, 2);
     }
 
     public void run() {

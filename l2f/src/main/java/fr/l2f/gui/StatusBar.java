@@ -53,7 +53,7 @@ public class StatusBar extends Container {
 
     public void paint(Graphics g) {
       Dimension d = getSize();
-        Relief.drawRect(g, 0,0, d.width-1, d.height-1, 2, 1);
+        Relief.drawRect(g, 0,0, d.width-1, d.height-1, Relief.RAISED, 1);
 
         if(getComponentCount() != 0) return;
         
