@@ -16,7 +16,7 @@ public class ChartPanel extends Panel implements ActionListener
 {
 	private String[] yearX = {"1994","1995","1996","1997","1998"};
 	private int[] yearY = {10,244,305,100,50};
-	private DataSet yx;
+	private DataSet axis;
 	private Graph graph;
 	private Button bar3D,bar, line, point,pie,pie3D;	
 	
@@ -40,10 +40,10 @@ public class ChartPanel extends Panel implements ActionListener
 	
 	public void init()  
   {
-  	this.yx = new DataSet(false);
-  	yx.setData (yearX);
+  	this.axis = new DataSet(false);
+  	axis.setData (yearX);
   	
-    graph = new Graph(yx.getData(),new DataSet(yearY).getData(),Graph.LINE);
+    graph = new Graph(axis.getData(),new DataSet(yearY).getData(),Graph.LINE);
     graph.setBackground(Color.white); 
     graph.setFont(new Font("Dialog", Font.BOLD, 20));
 

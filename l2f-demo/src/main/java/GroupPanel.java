@@ -17,18 +17,18 @@ public class GroupPanel extends Panel {
   	 setLayout(new PercentLayout(PercentLayout.VERTICAL));
      add(new Label("RoundButtons"),"");
      c=new Panel(new FlowLayout(FlowLayout.CENTER));
-     fr.l2f.gui.ComponentGroup group = new fr.l2f.gui.ComponentGroup();
-     c.add(new fr.l2f.gui.RoundButton("1994",false,group));
-     c.add(new fr.l2f.gui.RoundButton("1995",true,group));
-     c.add(new fr.l2f.gui.RoundButton("1996",false,group));
+     fr.l2f.gui.ComponentGroup yearGroup = new fr.l2f.gui.ComponentGroup();
+     c.add(new fr.l2f.gui.RoundButton("1994",false,yearGroup));
+     c.add(new fr.l2f.gui.RoundButton("1995",true,yearGroup));
+     c.add(new fr.l2f.gui.RoundButton("1996",false,yearGroup));
      add(c,"");
      
      add(new Label("ImageButtons"),"");
      c=new Panel(new FlowLayout(FlowLayout.CENTER));
-     fr.l2f.gui.ComponentGroup group2 = new fr.l2f.gui.ComponentGroup();
-     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_left.gif"),true,group2));
-     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_center.gif"),false,group2));
-     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_right.gif"),false,group2));
+     fr.l2f.gui.ComponentGroup alignGroup = new fr.l2f.gui.ComponentGroup();
+     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_left.gif"),true,alignGroup));
+     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_center.gif"),false,alignGroup));
+     c.add(new fr.l2f.gui.ImageButton(getToolkit().getImage("images/align_right.gif"),false,alignGroup));
      add(c,"");     
   }
   

@@ -74,8 +74,8 @@ public class L2FDemo extends Frame
 	  SplashScreen splash = new SplashScreen(Toolkit.getDefaultToolkit().getImage("images/packages.jpg"), 350, 232, 2000);
     splash.show();
 
-   	L2FDemo dialog = new L2FDemo();
-   	dialog.setVisible(true);
+   	L2FDemo demo = new L2FDemo();
+   	demo.setVisible(true);
   }
 	
 }

@@ -10,8 +10,8 @@ import java.awt.event.ActionListener;
 
 public class ToolBarPanel extends Panel implements ActionListener 
 {
-	protected ToolBar tb= new ToolBar(3,24);
-	protected ToolBar tb2= new ToolBar(4,24);
+	protected ToolBar topBar= new ToolBar(3,24);
+	protected ToolBar leftBar= new ToolBar(4,24);
 	
 	ToolBarPanel() 
 	{
@@ -21,32 +21,32 @@ public class ToolBarPanel extends Panel implements ActionListener
   public void init()  
   {			
 		 this.setLayout(new BorderLayout());
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/new.gif")));
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/open.gif")));
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/save.gif")));
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/saveall.gif")));
-     tb.addSpace();
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/print.gif")));
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/cut.gif")));
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/copy.gif")));
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/paste.gif")));
-     tb.addSpace();
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/bold.gif")));
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/italic.gif")));
-     tb.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/underline.gif")));
-     tb.tryToWaitForImages();
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/new.gif")));
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/open.gif")));
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/save.gif")));
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/saveall.gif")));
+     topBar.addSpace();
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/print.gif")));
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/cut.gif")));
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/copy.gif")));
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/paste.gif")));
+     topBar.addSpace();
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/bold.gif")));
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/italic.gif")));
+     topBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/underline.gif")));
+     topBar.tryToWaitForImages();
      
-     tb2.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/correct.gif")));
-     tb2.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/properties.gif")));
-     tb2.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/search.gif")));
-     tb2.addSpace();
-     tb2.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/align_left.gif")));
-     tb2.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/align_center.gif")));
-     tb2.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/align_right.gif")));
-     tb2.tryToWaitForImages();
+     leftBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/correct.gif")));
+     leftBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/properties.gif")));
+     leftBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/search.gif")));
+     leftBar.addSpace();
+     leftBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/align_left.gif")));
+     leftBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/align_center.gif")));
+     leftBar.addComponent(new ImageButton(Toolkit.getDefaultToolkit ().getImage("images/align_right.gif")));
+     leftBar.tryToWaitForImages();
  
-		 this.add("North",tb);
-		  this.add("West",tb2);
+		 this.add("North",topBar);
+		  this.add("West",leftBar);
 		 this.add("Center",new TextArea());
 	}
 

@@ -146,15 +146,15 @@ public class L2FDemoTest {
 	@Test
 	public void toolBarsLayTheirButtonsInGroupsAndButtonsPressAndRelease() throws Exception {
 		ToolBarPanel panel = (ToolBarPanel)show(new ToolBarPanel());
-		assertEquals(panel.tb, panel.getComponent(0));
-		assertEquals(24, panel.tb.getHeight());
-		assertEquals(24, panel.tb2.getWidth());
-		assertEquals(0, panel.tb.getY());
-		assertEquals(0, panel.tb2.getX());
-		assertEquals(Arrays.asList(new Integer[] {new Integer(4), new Integer(4), new Integer(3)}), groups(panel.tb, true));
-		assertEquals(Arrays.asList(new Integer[] {new Integer(3), new Integer(3)}), groups(panel.tb2, false));
+		assertEquals(panel.topBar, panel.getComponent(0));
+		assertEquals(24, panel.topBar.getHeight());
+		assertEquals(24, panel.leftBar.getWidth());
+		assertEquals(0, panel.topBar.getY());
+		assertEquals(0, panel.leftBar.getX());
+		assertEquals(Arrays.asList(new Integer[] {new Integer(4), new Integer(4), new Integer(3)}), groups(panel.topBar, true));
+		assertEquals(Arrays.asList(new Integer[] {new Integer(3), new Integer(3)}), groups(panel.leftBar, false));
 
-		ImageButton b = (ImageButton)panel.tb.getComponent(0);
+		ImageButton b = (ImageButton)panel.topBar.getComponent(0);
 		final Vector actions = new Vector();
 		b.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {

@@ -172,8 +172,8 @@ public class Graph extends Component {
 			case POINT:    draw (g, POINT); break;
 			case BAR:      draw (g, BAR); break;
 			case BAR3D:    draw (g, BAR3D); break;
-			case PIE:      draw2(g, PIE); break;
-			case PIE3D:    draw2(g, PIE3D); break;
+			case PIE:      drawPie(g, PIE); break;
+			case PIE3D:    drawPie(g, PIE3D); break;
 			default:
 				System.err.println("Invalid style");
 		}
@@ -183,7 +183,7 @@ public class Graph extends Component {
 	/**
 	 * draw the graph in PIE or PIE3D style.
 	 */
-	private void draw2(final Graphics g, final int style) {
+	private void drawPie(final Graphics g, final int style) {
 		if (min<0) {
 			System.err.println("Can't handle negative values in PIE style");
 			return;

@@ -17,13 +17,13 @@ import java.awt.event.ActionListener;
 public class MsgDialog extends Dialog implements ActionListener {
 	Button yes_b, no_b, cancel_b;
 
-	MultiLineLabel Label1;
+	MultiLineLabel messageLabel;
 
-	ImageSource Logo1 = new ImageSource();
+	ImageSource logo = new ImageSource();
 
 	FontMetrics fm;
 
-	Panel p, p2;
+	Panel buttonPanel, messagePanel;
 
 	public static final int NO = 0;
 
@@ -47,43 +47,43 @@ public class MsgDialog extends Dialog implements ActionListener {
 		fm = Toolkit.getDefaultToolkit().getFontMetrics(
 				new Font("Dialog", Font.PLAIN, 10));
 
-		Logo1.setImage(titleImage);
+		logo.setImage(titleImage);
 
 		// display the question
-		Label1 = new MultiLineLabel(new StringBuffer(" \n").append(msg)
+		messageLabel = new MultiLineLabel(new StringBuffer(" \n").append(msg)
 				.toString(), 0);
-		p2 = new Panel();
+		messagePanel = new Panel();
 
-		p2.add("West", Logo1);
-		p2.add("East", Label1);
-		add("North", p2);
-		p = new Panel(
+		messagePanel.add("West", logo);
+		messagePanel.add("East", messageLabel);
+		add("North", messagePanel);
+		buttonPanel = new Panel(
 				new FlowLayout(FlowLayout.RIGHT, 5, 3));
 
 		// add the yes button if user defined
 		if (yesButton != null) {
-			p.add(yes_b = new Button(yesButton));
+			buttonPanel.add(yes_b = new Button(yesButton));
 			yes_b.addActionListener(this);
 		}
 
 		// add the no button if user defined
 		if (noButton != null) {
-			p.add(no_b = new Button(noButton));
+			buttonPanel.add(no_b = new Button(noButton));
 			no_b.addActionListener(this);
 		}
 
 		// add the cancel button if user defined
 		if (cancelButton != null) {
-			p.add(cancel_b = new Button(cancelButton));
+			buttonPanel.add(cancel_b = new Button(cancelButton));
 			cancel_b.addActionListener(this);
 		}
 
-		add("South", p);
-		p
-				.setSize(p.getSize().width, (p.getSize().height * 2));
+		add("South", buttonPanel);
+		buttonPanel
+				.setSize(buttonPanel.getSize().width, (buttonPanel.getSize().height * 2));
 
 		// customise output
-		Label1.setFont(new Font("Dialog", Font.BOLD, 10));
+		messageLabel.setFont(new Font("Dialog", Font.BOLD, 10));
 
 		setResizable(false);
 		pack();
@@ -97,8 +97,8 @@ public class MsgDialog extends Dialog implements ActionListener {
 	/**
 	 * Set the font for the label and resize the dialog to fit.
 	 */
-	public void setLabelFont(Font Labelfont) {
-		Label1.setFont(Labelfont);
+	public void setLabelFont(Font labelFont) {
+		messageLabel.setFont(labelFont);
 
 		// resize the box and repaint to ensure its a good size fit..
 		this.pack();

@@ -12,7 +12,7 @@ import java.util.Hashtable;
  */
 public class TipManager extends MouseAdapter {
 	/** Tip text of each component */
-	protected Hashtable mmap = new Hashtable();
+	protected Hashtable tips = new Hashtable();
 
 	private TipWin tipWin;
 
@@ -20,7 +20,7 @@ public class TipManager extends MouseAdapter {
 	 * Give a component its tip text.
 	 */
 	public void setTip(Component comp, String tip) {
-		if (mmap.put(comp, tip) == null)
+		if (tips.put(comp, tip) == null)
 			comp.addMouseListener(this);
 	}
 
@@ -43,7 +43,7 @@ public class TipManager extends MouseAdapter {
 	}
 
 	public void mouseExited(MouseEvent e) {
-		if (tipWin != null && tipWin.access() == e.getComponent())
+		if (tipWin != null && tipWin.getTipComponent() == e.getComponent())
 			hideTip();
 	}
 

@@ -24,13 +24,13 @@ public class TipWin extends Window {
     this.comp = comp;
 
         // add a label with the tip text
-        Label tip = new Label((String) tipManager.mmap.get(comp));
+        Label tip = new Label((String) tipManager.tips.get(comp));
         add("Center",tip);
 
         setSize(getPreferredSize());
     }
 
-    final Component access() {
+    final Component getTipComponent() {
         return comp;
     }
 }

@@ -24,7 +24,7 @@ public class MsgDialogTest {
 			}
 		};
 		// " \n" comes first: three lines, the dialog packed around them
-		MultiLineLabel label = dialog.Label1;
+		MultiLineLabel label = dialog.messageLabel;
 		FontMetrics fm = label.getFontMetrics(label.getFont());
 		assertEquals(new Dimension(fm.stringWidth("The file was changed since"), 3 * fm.getHeight()), label.getPreferredSize());
 		assertEquals(label.getPreferredSize(), label.getSize());
