@@ -307,7 +307,7 @@ public class FolderTabPanel extends Panel {
 		for (int i=0, pos=left+2; i<labels.size(); i++) {
 			String label = (String)labels.elementAt(i);
 			FontMetrics fm = g.getFontMetrics(getFont());
-			if (((Image)images.elementAt(i))!=null)
+			if (images.elementAt(i)!=null)
 				tabWidths[i] = fm.stringWidth(label) + 20 + tabWidthBuffer;
 			else
 				tabWidths[i] = fm.stringWidth(label) + tabWidthBuffer;
@@ -363,14 +363,14 @@ public class FolderTabPanel extends Panel {
 		if (!selected) {
 			if (img!=null) {
 				g.drawImage(img, left+3, top+2, this);
-				g.drawString(label, x+(((width-fm.stringWidth(label))/2))+10, fm.getHeight() - fm.getDescent() + top + 3);
+				g.drawString(label, x+(width-fm.stringWidth(label))/2+10, fm.getHeight() - fm.getDescent() + top + 3);
 			} else
 				g.drawString(label, x+(width-fm.stringWidth(label))/2, fm.getHeight() - fm.getDescent() + top + 3);
 		}
 		else
 			if (img!=null) {
 				g.drawImage(img, left+3, top+2, this);
-				Relief.drawText(g, label, x+(((width-fm.stringWidth(label))/2))+10, fm.getHeight() - fm.getDescent() + top + 3, Relief.RAISED);
+				Relief.drawText(g, label, x+(width-fm.stringWidth(label))/2+10, fm.getHeight() - fm.getDescent() + top + 3, Relief.RAISED);
 			}
 			else
 				Relief.drawText(g, label, x+(width-fm.stringWidth(label))/2, fm.getHeight() - fm.getDescent() + top + 3, Relief.RAISED);

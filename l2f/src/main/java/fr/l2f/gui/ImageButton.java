@@ -247,7 +247,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 
 		 if((isPressed() && entered) || (isPressed() && (group != null || sticky)))
 			Relief.drawRect(g, l, t, r - l, b - t, Relief.SUNKEN, 1);
-		 else if(dynamic && (!dynamic || !entered))
+		 else if(dynamic && !entered)
 			Relief.clearRect(g, l, t, r - l, b - t, Relief.RAISED, 1, getBackground());		
 		 else
 			Relief.drawRect(g, l, t, r - l, b - t, Relief.RAISED, 1);
@@ -263,7 +263,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		return;
 	if(state && group != null)
 		return;
-        if((isPressed() == false) && (isSticky() == false)) {			
+        if(!isPressed() && !isSticky()) {			
   		setPressed(true);
 		setState(true);			
 		repaint();
@@ -279,7 +279,7 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
 		if(state && group != null)
 			return;
 
-		if(isPressed() == true && isSticky() == false) {
+		if(isPressed() && !isSticky()) {
 			setPressed(false);
 			repaint();				
 			fireAction();

@@ -207,7 +207,7 @@ public class Label3D extends Component implements AlignStyle, BevelStyle
     switch (alignStyle) {
       case 0:
         if( bevelStyle == 2 )
-          Relief.drawText(g, sLabel3D, (4), yTemp,textColor, Color.white,Color.gray);
+          Relief.drawText(g, sLabel3D, 4, yTemp,textColor, Color.white,Color.gray);
         else
           Relief.drawText(g, sLabel3D, 8, yTemp,textColor, Color.white,Color.gray);
         break;

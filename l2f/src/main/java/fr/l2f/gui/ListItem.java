@@ -60,21 +60,21 @@ class ListItem {
 	 * To string method, just to know about items.
 	 */
 	public String toString() {
-		String str = new StringBuffer("ListItem ").append(sText).toString();
+		String str = "ListItem " + sText;
 		if( image != null)
-			str = new StringBuffer(str).append(" [Image]").toString();
+			str += " [Image]";
 		if( color != null && color != Color.black )
-			str = new StringBuffer(str).append(" [Colored]").toString();
-		if( bEnabled == true )
-			str = new StringBuffer(str).append(" [Enabled]").toString();
+			str += " [Colored]";
+		if( bEnabled )
+			str += " [Enabled]";
 		else
-			str = new StringBuffer(str).append(" [Disabled]").toString();
-		if( bSelected == true )
-			str = new StringBuffer(str).append(" [Selected]").toString();
+			str += " [Disabled]";
+		if( bSelected )
+			str += " [Selected]";
 		else 
-			str = new StringBuffer(str).append(" [Not Selected]").toString();
-		if( bDirty == true )
-			str = new StringBuffer(str).append(" [Dirty]").toString();
+			str += " [Not Selected]";
+		if( bDirty )
+			str += " [Dirty]";
 		return str; 
 	}
 }

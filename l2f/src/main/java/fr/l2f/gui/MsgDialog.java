@@ -50,15 +50,13 @@ public class MsgDialog extends Dialog implements ActionListener {
 		logo.setImage(titleImage);
 
 		// display the question
-		messageLabel = new MultiLineLabel(new StringBuffer(" \n").append(msg)
-				.toString(), 0);
+		messageLabel = new MultiLineLabel(" \n" + msg, 0);
 		messagePanel = new Panel();
 
 		messagePanel.add("West", logo);
 		messagePanel.add("East", messageLabel);
 		add("North", messagePanel);
-		buttonPanel = new Panel(
-				new FlowLayout(FlowLayout.RIGHT, 5, 3));
+		buttonPanel = new Panel(new FlowLayout(FlowLayout.RIGHT, 5, 3));
 
 		// add the yes button if user defined
 		if (yesButton != null) {
@@ -79,8 +77,7 @@ public class MsgDialog extends Dialog implements ActionListener {
 		}
 
 		add("South", buttonPanel);
-		buttonPanel
-				.setSize(buttonPanel.getSize().width, (buttonPanel.getSize().height * 2));
+		buttonPanel.setSize(buttonPanel.getSize().width, buttonPanel.getSize().height * 2);
 
 		// customise output
 		messageLabel.setFont(new Font("Dialog", Font.BOLD, 10));
@@ -107,9 +104,9 @@ public class MsgDialog extends Dialog implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() instanceof Button) {
-			if ((Button) e.getSource() == yes_b) {
+			if (e.getSource() == yes_b) {
 				answer(YES);
-			} else if ((Button) e.getSource() == no_b) {
+			} else if (e.getSource() == no_b) {
 				answer(NO);
 			} else {
 				answer(CANCEL);
@@ -125,13 +122,13 @@ public class MsgDialog extends Dialog implements ActionListener {
 	 */
 	protected void answer(int whichButton) {
 		switch (whichButton) {
-		case (MsgDialog.CANCEL):
+		case CANCEL:
 			cancel();
 			break;
-		case (MsgDialog.NO):
+		case NO:
 			no();
 			break;
-		case (MsgDialog.YES):
+		case YES:
 			yes();
 			break;
 		}

@@ -53,9 +53,7 @@ public class PercentLayout implements LayoutManager2 {
 
 	public PercentLayout(int dir, int alignment, int spacing, int fill) {
 		if (dir != HORIZONTAL && dir != VERTICAL) {
-			throw new IllegalArgumentException(new StringBuffer(
-					"Illegal value for direction :")
-					.append(String.valueOf(dir)).toString());
+			throw new IllegalArgumentException("Illegal value for direction :" + dir);
 		}
 		direction = dir;
 		if (dir == HORIZONTAL) {
@@ -66,17 +64,13 @@ public class PercentLayout implements LayoutManager2 {
 		comptable = new Hashtable();
 
 		if (fill != NONE && fill != BOTH) {
-			throw new IllegalArgumentException(new StringBuffer(
-					"Illegal value for fill :").append(
-					String.valueOf(fill)).toString());
+			throw new IllegalArgumentException("Illegal value for fill :" + fill);
 		}
 
 		this.fill = fill;
 
 		if (alignment != LEFT && alignment != RIGHT) {
-			throw new IllegalArgumentException(new StringBuffer(
-					"Illegal value for alignment :").append(
-					String.valueOf(alignment)).toString());
+			throw new IllegalArgumentException("Illegal value for alignment :" + alignment);
 		}
 
 		align = alignment;

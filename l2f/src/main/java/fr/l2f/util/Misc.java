@@ -47,7 +47,6 @@ public class Misc {
     String year   = String.valueOf(cal.get(Calendar.YEAR));
     String hour   = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
     String minute = String.valueOf(cal.get(Calendar.MINUTE));
-    String second = String.valueOf(cal.get(Calendar.SECOND));
     return day+"/"+month+"/"+year+" "+hour+":"+minute;
   }
   
