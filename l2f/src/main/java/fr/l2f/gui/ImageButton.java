@@ -266,7 +266,6 @@ public class ImageButton extends Component implements MouseListener, GroupItem {
         if(!isPressed() && !isSticky()) {			
   		setPressed(true);
 		setState(true);			
-		repaint();
 		}
 		else if(isSticky())	// a sticky button goes down on a click, up on the next
 			setState(!getState());

@@ -155,7 +155,6 @@ public class RoundButton extends Component implements MouseListener,GroupItem {
 
 		Dimension d = new Dimension (getSize().width-1, getSize().height-1);
 
-		FontMetrics fm = g.getFontMetrics(getFont());
 		int x = 0;
 		int y = line_ascent + (d.height - num_lines * line_height) / 2;
 
